@@ -1,0 +1,57 @@
+package com.brareto.spring.web.dao;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.InitializingBean;
+import org.springframework.stereotype.Repository;
+
+@Repository("genericDao")
+public class GenericDao extends AbstractSimpleDao implements InitializingBean {
+
+
+    @Override
+    public void afterPropertiesSet() throws Exception {
+        System.out.println("Generic Dao:" + this.jdbcTemplate);
+        System.out.println("sqlQueries:" + this.sqlQueries);
+
+    }
+
+    public int add(String queryName, Map<String, String> model) {
+        //Get the query
+        String query = this.sqlQueries.getProperty(queryName);
+        System.out.println("query:" + query);
+        return 1;
+    }
+
+    public int update(String queryName, String id, Map<String, String> model) {
+        String query = this.sqlQueries.getProperty(queryName);
+        System.out.println("query:" + query);
+        return 1;
+    }
+
+    public int delete(String queryName, String id) {
+        String query = this.sqlQueries.getProperty(queryName);
+        System.out.println("query:" + query);
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+
+        return this.jdbcTemplate.update(query, paramMap);
+    }
+
+    public List<Map<String, Object>> getAll(String queryName, Map<String, String> model) {
+        String query = this.sqlQueries.getProperty(queryName);
+        System.out.println("query:" + query);
+        return this.jdbcTemplate.queryForList(query, model);
+    }
+
+    public Object get(String name, String id) {
+        return null;
+    }
+
+    public List<Map<String, Object>> getAll(String name) {
+        System.out.println("Inside generic dao::q:" + this.sqlQueries.getProperty(name));
+        return this.jdbcTemplate.queryForList(this.sqlQueries.getProperty(name));
+    }
+
+}
