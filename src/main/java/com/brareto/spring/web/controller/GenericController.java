@@ -53,7 +53,7 @@ public class GenericController {
         return genericService.get(queryName, id);
     }
 
-    @RequestMapping(value = "/generic/{m}", method = RequestMethod.POST)
+    @RequestMapping(value = "/generic/{m}/search", method = RequestMethod.POST)
     public
     @ResponseBody
     List<Map<String, Object>> getAll(@PathVariable("m") String queryName, @RequestBody Map<String, String> model) {
