@@ -22,20 +22,22 @@ public class GenericDao extends AbstractSimpleDao implements InitializingBean {
         //Get the query
         String query = this.sqlQueries.getProperty(queryName);
         System.out.println("query:" + query);
-        return 1;
+        return this.jdbcTemplate.update(query, model);
     }
 
     public int update(String queryName, String id, Map<String, String> model) {
         String query = this.sqlQueries.getProperty(queryName);
         System.out.println("query:" + query);
-        return 1;
+        Map<String, Object> paramMap = new HashMap<String, Object>(model);
+        paramMap.put("id", id);
+        return this.jdbcTemplate.update(query, paramMap);
     }
 
     public int delete(String queryName, String id) {
         String query = this.sqlQueries.getProperty(queryName);
         System.out.println("query:" + query);
         Map<String, Object> paramMap = new HashMap<String, Object>();
-
+        paramMap.put("id", id);
         return this.jdbcTemplate.update(query, paramMap);
     }
 
@@ -46,7 +48,9 @@ public class GenericDao extends AbstractSimpleDao implements InitializingBean {
     }
 
     public Object get(String name, String id) {
-        return null;
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+        paramMap.put("id", id);
+        return this.jdbcTemplate.queryForMap(this.sqlQueries.getProperty(name), paramMap);
     }
 
     public List<Map<String, Object>> getAll(String name) {
