@@ -47,15 +47,15 @@ public class GenericDao extends AbstractSimpleDao implements InitializingBean {
         return this.jdbcTemplate.queryForList(query, model);
     }
 
-    public Object get(String name, String id) {
+    public Object get(String queryName, String id) {
         Map<String, Object> paramMap = new HashMap<String, Object>();
         paramMap.put("id", id);
-        return this.jdbcTemplate.queryForMap(this.sqlQueries.getProperty(name), paramMap);
+        return this.jdbcTemplate.queryForMap(this.sqlQueries.getProperty(queryName), paramMap);
     }
 
-    public List<Map<String, Object>> getAll(String name) {
-        System.out.println("Inside generic dao::q:" + this.sqlQueries.getProperty(name));
-        return this.jdbcTemplate.queryForList(this.sqlQueries.getProperty(name));
+    public List<Map<String, Object>> getAll(String queryName) {
+        System.out.println("Inside generic dao::q:" + this.sqlQueries.getProperty(queryName));
+        return this.jdbcTemplate.queryForList(this.sqlQueries.getProperty(queryName));
     }
 
 }
